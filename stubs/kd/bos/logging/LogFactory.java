@@ -1,0 +1,9 @@
+// Stand-in: Cosmic log factory.
+package kd.bos.logging;
+
+public class LogFactory {
+
+    public static Log getLog(Class<?> clazz) {
+        return new Log(clazz);
+    }
+}
